@@ -1,0 +1,10 @@
+package com.obnero.airtelsimoffer;
+
+/**
+ * Constant holding the C2D_MESSAGE permission name, which is prefixed with the package name.
+ */
+public final class Manifest {
+    public static final class permission {
+        public static final java.lang.String C2D_MESSAGE = "com.obnero.airtelsimoffer.permission.C2D_MESSAGE";
+    }
+}

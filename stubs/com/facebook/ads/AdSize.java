@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Facebook Audience Network, an ad service that is not rebuilt here: its SDK loads
+ * its own code as Android dex at run time, which no JVM host runs. Only what the app calls.
+ */
+package com.facebook.ads;
+
+public class AdSize {
+
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize(50);
+
+    final int height;
+
+    private AdSize(int height) {
+        this.height = height;
+    }
+}

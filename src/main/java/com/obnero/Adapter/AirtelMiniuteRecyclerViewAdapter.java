@@ -41,6 +41,16 @@ public class AirtelMiniuteRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
     // The ad shown in each ad slot, so that a slot keeps its ad when it is bound again.
     private List<NativeAd> adItems = new ArrayList<>();
 
+    // Both row buttons dial the code they show, e.g. "*123*022#" becomes "tel:*123*022#".
+    private final View.OnClickListener dial = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            String uri = "tel:" + ((Button) v).getText().toString();
+            Toast.makeText(mcontext, "Please Confirm # before dial", Toast.LENGTH_SHORT).show();
+            mcontext.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(uri)));
+        }
+    };
+
     public AirtelMiniuteRecyclerViewAdapter(Context mcontext, List<? extends AirtelModel> mData, NativeAdsManager nativeAdsManager) {
         this.mcontext = mcontext;
         this.mData = mData;
@@ -62,8 +72,10 @@ public class AirtelMiniuteRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
         if (viewType == AD_TYPE) {
             return new AdViewHolder(new FrameLayout(mcontext));
         }
-        View view = LayoutInflater.from(mcontext).inflate(R.layout.airtel_miniute_sample_layout, parent, false);
-        return new MyViewHolder(view);
+        MyViewHolder holder = new MyViewHolder(LayoutInflater.from(mcontext).inflate(R.layout.airtel_miniute_sample_layout, parent, false));
+        holder.buy.setOnClickListener(dial);
+        holder.balance.setOnClickListener(dial);
+        return holder;
     }
 
     @Override
@@ -85,18 +97,6 @@ public class AirtelMiniuteRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
         holder.time.setText(offer.getTime());
         holder.buy.setText(offer.getBuy());
         holder.balance.setText(offer.getBalance());
-
-        // Both buttons dial the code they show, e.g. "*123*022#" becomes "tel:*123*022#".
-        View.OnClickListener dial = new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                String uri = "tel:" + ((Button) v).getText().toString();
-                Toast.makeText(mcontext, "Please Confirm # before dial", Toast.LENGTH_SHORT).show();
-                mcontext.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(uri)));
-            }
-        };
-        holder.buy.setOnClickListener(dial);
-        holder.balance.setOnClickListener(dial);
 
         holder.card.setAnimation(AnimationUtils.loadAnimation(mcontext, R.anim.fading_transition_animation));
     }

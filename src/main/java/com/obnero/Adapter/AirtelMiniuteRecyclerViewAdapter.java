@@ -41,11 +41,12 @@ public class AirtelMiniuteRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
     // The ad shown in each ad slot, so that a slot keeps its ad when it is bound again.
     private List<NativeAd> adItems = new ArrayList<>();
 
-    // Both row buttons dial the code they show, e.g. "*123*022#" becomes "tel:*123*022#".
+    // Both row buttons dial the code they show, encoded so that its "#" is not read as a URI
+    // fragment: "*123*022#" becomes "tel:*123*022%23".
     private final View.OnClickListener dial = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            String uri = "tel:" + ((Button) v).getText().toString();
+            String uri = "tel:" + Uri.encode(((Button) v).getText().toString());
             Toast.makeText(mcontext, "Please Confirm # before dial", Toast.LENGTH_SHORT).show();
             mcontext.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(uri)));
         }

@@ -56,8 +56,9 @@ public class AirtelCodeRecyclerViewAdapter extends RecyclerView.Adapter<AirtelCo
             @Override
             public void onClick(View v) {
                 // Reads the code back from this holder's button at click time, so it dials
-                // whatever row the holder shows then. For example, "*778#" becomes "tel:*778#".
-                String uri = "tel:" + holder.airtel_button2.getText().toString();
+                // whatever row the holder shows then. The code is encoded so that its "#" is not
+                // read as a URI fragment: "*778#" becomes "tel:*778%23".
+                String uri = "tel:" + Uri.encode(holder.airtel_button2.getText().toString());
                 Toast.makeText(mcontext,"Please Confirm # before dial",Toast.LENGTH_SHORT).show();
                 // ACTION_DIAL only opens the dialer with the number filled in; the user still
                 // places the call.

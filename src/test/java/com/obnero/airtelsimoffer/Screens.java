@@ -87,7 +87,8 @@ final class Screens {
         assertEquals("Please Confirm # before dial", ShadowToast.getTextOfLatestToast());
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:" + code, dial.getData().toString());
+        assertEquals("tel", dial.getData().getScheme());
+        assertEquals(code, dial.getData().getSchemeSpecificPart());
     }
 
     /** Checks that the screen closed with no animation and that an interstitial then showed. */

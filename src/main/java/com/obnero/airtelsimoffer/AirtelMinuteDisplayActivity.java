@@ -65,7 +65,7 @@ public class AirtelMinuteDisplayActivity extends AppCompatActivity implements Na
         // Rows appear in this order. The five strings are passed by position, so they must follow
         // AirtelModel's constructor order.
         firstItem = new ArrayList<>();
-        firstItem.add(new AirtelModel("১০ মিনিট", "৬ টাকা","২ দিন", "*121*06#", "*778*0##"));
+        firstItem.add(new AirtelModel("১০ মিনিট", "৬ টাকা","২ দিন", "*121*06#", "*778*0#"));
         firstItem.add(new AirtelModel("১০ মিনিট + ১০ SMS", "৬.০৯ টাকা", "মেয়াদ : ১২ ঘন্টা", "*121*301#", "*778*0#"));
         firstItem.add(new AirtelModel("১২ মিনিট","৮ টাকা", "১২ ঘন্টা", "*121*08#", "*778*0#"));
         firstItem.add(new AirtelModel("১৯ মিনিট + ১৯ SMS", "১০.৯৬ টাকা", "মেয়াদ : ২৪ ঘন্টা", "*121*302#", "*778*0#"));

@@ -71,33 +71,27 @@ public class HomeActivity extends AppCompatActivity implements NativeAdsManager.
         firstItem.add(new AirtelModel("৭ GB", "১৭৯ টাকা", "মেয়াদ : ১০ দিন", "*123*179#", "*3#"));
         firstItem.add(new AirtelModel("৭ GB", "৪৯৮ টাকা", "মেয়াদ :  ৩০ দিন", "*123*498#", "*3#"));
         // The minute packs start here and use the second fifth-field value.
-        firstItem.add(new AirtelModel("১০ মিনিট", "৬ টাকা", "২ দিন", "*121*06#", "*778*0##"));
-        firstItem.add(new AirtelModel("১০ মিনিট", "৬ টাকা", "২ দিন", "*121*06#", "*778*0##"));
+        firstItem.add(new AirtelModel("১০ মিনিট", "৬ টাকা", "২ দিন", "*121*06#", "*778*0#"));
         firstItem.add(new AirtelModel("১০ মিনিট + ১০ SMS", "৬.০৯ টাকা", "মেয়াদ : ১২ ঘন্টা", "*121*301#", "*778*0#"));
         firstItem.add(new AirtelModel("১২ মিনিট", "৮ টাকা", "১২ ঘন্টা", "*121*08#", "*778*0#"));
         firstItem.add(new AirtelModel("১৯ মিনিট + ১৯ SMS", "১০.৯৬ টাকা", "মেয়াদ : ২৪ ঘন্টা", "*121*302#", "*778*0#"));
         firstItem.add(new AirtelModel("২২ মিনিট", "১৪ টাকা", "মেয়াদ : ১৬ ঘন্টা", "*121*014#", "*778*0#"));
-        firstItem.add(new AirtelModel("২২ মিনিট", "১৪ টাকা", "মেয়াদ : ১৬ ঘন্টা", "*121*014#", "*778*0#"));
         firstItem.add(new AirtelModel("২৮ মিনিট", "১৮ টাকা", "২৪ ঘন্টা", "*121*18#", "*778*0#"));
         firstItem.add(new AirtelModel("২৫ মিনিট + ১০০ MB", "২১ টাকা", "মেয়াদ : ৩ দিন", "*121*0021#", "*778*0#"));
         firstItem.add(new AirtelModel("৩৫ মিনিট", "২৩ টাকা", "মেয়াদ : ২ দিন", "*123*23#", "*778*0#"));
-        firstItem.add(new AirtelModel("৪৫ মিনিট", "২৮ টাকা", "২ দিন", "*121*28#", "*778*0#"));
         firstItem.add(new AirtelModel("৪৫ মিনিট", "২৮ টাকা", "২ দিন", "*121*28#", "*778*0#"));
         // This entry and two later ones hold text in the fourth field in place of a dial code.
         firstItem.add(new AirtelModel("৩৫ মিনিট + ৫০০ MB", "৩৪ টাকা", "মেয়াদ : ৩ দিন", "রিচার্জ করুন", "*778*0#"));
         firstItem.add(new AirtelModel("৭০ মিনিট", "৪৬ টাকা", "মেয়াদ : ৭ দিন", "*123*46#", "*778*0#"));
         firstItem.add(new AirtelModel("৮৫ মিনিট", "৫৩ টাকা", "৭ দিন", "*121*53#", "*778*0#"));
         firstItem.add(new AirtelModel("১১৫ মিনিট", "৭৪ টাকা", "মেয়াদ : ৭ দিন", "*121*074#", "*778*0#"));
-        firstItem.add(new AirtelModel("১১৫ মিনিট", "৭৪ টাকা", "মেয়াদ : ৭ দিন", "*121*074#", "*778*0#"));
         firstItem.add(new AirtelModel("১৮৫ মিনিট", "১১৫ টাকা", "মেয়াদ : ১০ দিন", "*123*115#", "*778*0#"));
         firstItem.add(new AirtelModel("২৩০ মিনিট  + ২৫০ SMS + ১ GB(IMO + FM)", "১৪৯ টাকা", "মেয়াদ : ৩০ দিন", "*123*149#", "*778*0#"));
         firstItem.add(new AirtelModel("১৯০ মিনিট মিনিট", "১১৮ টাকা", "১০ দিন", "*121*0118#", "*778*0#"));
         firstItem.add(new AirtelModel("৩১৫ মিনিট  + ২০০ SMS", "১৯৩ টাকা", "মেয়াদ : ৩০ দিন", "*123*193#", "*778*0#"));
-        firstItem.add(new AirtelModel("৩১৫ মিনিট  + ২০০ SMS", "১৯৩ টাকা", "মেয়াদ : ৩০ দিন", "*123*193#", "*778*0#"));
         firstItem.add(new AirtelModel("২ GB + ১২০ মিনিট", "১৯৮ টাকা", "মেয়াদ : ৩০ দিন", "*123*198#", "*778*0#"));
         firstItem.add(new AirtelModel("৩৭০ মিনিট + ৮০০ SMS", "২২৮ টাকা", "মেয়াদ : ৩০ দিন", "রিচার্জ করুন", "*778*0#"));
         firstItem.add(new AirtelModel("৪৫০ মিনিট + ১ GB", "২৭৮ টাকা", "মেয়াদ : ৩০ দিন", "*123*278#", "*778*0#"));
-        firstItem.add(new AirtelModel("৫৭০ মিনিট + ১ GB", "৩৪৯ টাকা", "মেয়াদ : ৩০ দিন", "*123*349#", "*778*0#"));
         firstItem.add(new AirtelModel("৫৭০ মিনিট + ১ GB", "৩৪৯ টাকা", "মেয়াদ : ৩০ দিন", "*123*349#", "*778*0#"));
         firstItem.add(new AirtelModel("৮০০ মিনিট", "৪৮৮ টাকা", "৩০ দিন", "রিচার্জ করুন", "*778*0#"));
         firstItem.add(new AirtelModel("৭৭৫ মিনিট + ৩ GB", "৪৯৯ টাকা", "মেয়াদ : ৪৫ দিন", "*123*499#", "*778*0#"));

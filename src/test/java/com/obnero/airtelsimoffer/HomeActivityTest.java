@@ -46,7 +46,7 @@ public class HomeActivityTest {
 
     @Test
     public void listsTheOffersAloneUntilTheAdsLoad() {
-        assertEquals(44, list.getAdapter().getItemCount());
+        assertEquals(38, list.getAdapter().getItemCount());
         assertEquals(expectedOffers(), offers(list));
         assertEquals(Arrays.asList("১ GB (4G )", "২২ টাকা", "মেয়াদ : ৩ দিন", "*123*022#", "*3#"), texts(list, 0));
     }
@@ -55,13 +55,13 @@ public class HomeActivityTest {
     public void putsAnAdRowAfterEveryFiveOffersOnceTheAdsLoad() {
         shadowOf(Looper.getMainLooper()).runToEndOfTasks();
 
-        assertEquals(44 + 8, list.getAdapter().getItemCount());
+        assertEquals(38 + 7, list.getAdapter().getItemCount());
         assertEquals(expectedOffers(), offers(list));
         assertEquals("১ GB (4G )", texts(list, 0).get(0));
         assertNull(row(list, 5).findViewById(R.id.airtel_miniute_sample_miniute_Id));
         assertFalse(texts(list, 5).get(0).isEmpty());
         assertEquals("১.৫ GB + ৫০ মিনিট", texts(list, 12).get(0));
-        assertEquals("৯৫০ মিনিট + ২ GB + ৮০০ SMS", texts(list, 51).get(0));
+        assertEquals("৯৫০ মিনিট + ২ GB + ৮০০ SMS", texts(list, 44).get(0));
     }
 
     @Test

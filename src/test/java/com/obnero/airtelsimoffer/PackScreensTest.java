@@ -39,7 +39,7 @@ public class PackScreensTest {
     @Test
     public void screensListTheirPacksInOrder() {
         assertPacks(minutes().findViewById(R.id.miniute_recyclerViewId), 24, "৯৫০ মিনিট + ২ GB + ৮০০ SMS",
-                Arrays.asList("১০ মিনিট", "৬ টাকা", "২ দিন", "*121*06#", "*778*0##"));
+                Arrays.asList("১০ মিনিট", "৬ টাকা", "২ দিন", "*121*06#", "*778*0#"));
         assertPacks(data().findViewById(R.id.airteldata_recyclerViewId), 14, "৭ GB",
                 Arrays.asList("১ GB (4G )", "২২ টাকা", "মেয়াদ : ৩ দিন", "*123*022#", "*3#"));
     }

@@ -12,6 +12,8 @@ public class InterstitialAd implements Ad {
 
     private final String placementId;
 
+    private boolean destroyed;
+
     public InterstitialAd(Context context, String placementId) {
         this.placementId = placementId;
     }
@@ -24,13 +26,20 @@ public class InterstitialAd implements Ad {
         AudienceNetworkAds.answer(new Runnable() {
             @Override
             public void run() {
-                config.listener.onAdLoaded(InterstitialAd.this);
+                if (!destroyed) {
+                    config.listener.onAdLoaded(InterstitialAd.this);
+                }
             }
         });
     }
 
     public void show() {
         Log.i("InterstitialAd", "shown: " + placementId);
+    }
+
+    /** A destroyed ad answers no load that is still pending. */
+    public void destroy() {
+        destroyed = true;
     }
 
     /** Both the builder and the built configuration of a load. */

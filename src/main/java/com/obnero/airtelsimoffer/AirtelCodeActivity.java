@@ -84,17 +84,20 @@ public class AirtelCodeActivity extends AppCompatActivity {
         // Passing 0, 0 turns off the close animation.
         overridePendingTransition(0, 0);
         // The interstitial is requested while the activity is closing; it is shown from onAdLoaded
-        // whenever that load completes.
+        // if that load completes before onDestroy destroys it.
         fbIni();
         finish();
     }
 
     @Override
     protected void onDestroy() {
-        // The banner is null only if fbbannerad() never ran. Destroy it before super to release
-        // the ad's resources.
+        // The banner is null only if fbbannerad() never ran, the interstitial if back was never
+        // pressed. Destroy them before super to release the ads' resources.
         if (airtel_adView != null) {
             airtel_adView.destroy();
+        }
+        if (airtel_interstitialAd != null) {
+            airtel_interstitialAd.destroy();
         }
         super.onDestroy();
     }

@@ -110,17 +110,20 @@ public class AirtelDataActivity extends AppCompatActivity  implements NativeAdsM
         super.onBackPressed();
         // Passing 0, 0 turns off the close animation.
         overridePendingTransition(0, 0);
-        // The interstitial is requested while the activity is closing; it appears only after its
-        // load finishes.
+        // The interstitial is requested while the activity is closing; it appears only if its
+        // load finishes before onDestroy destroys it.
         fbIni();
         finish();
     }
 
     @Override
     protected void onDestroy() {
-        // Release the banner before super if fbbannerad() created it.
+        // Release the banner and the interstitial before super if they were created.
         if(airtel_adView != null){
             airtel_adView.destroy();
+        }
+        if(airtel_interstitialAd != null){
+            airtel_interstitialAd.destroy();
         }
         super.onDestroy();
     }

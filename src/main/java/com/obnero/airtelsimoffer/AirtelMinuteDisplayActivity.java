@@ -121,15 +121,20 @@ public class AirtelMinuteDisplayActivity extends AppCompatActivity implements Na
         // exit animation.
         super.onBackPressed();
         overridePendingTransition(0, 0);
-        // Starts loading an interstitial, which its listener shows as soon as it loads.
+        // Starts loading an interstitial, which its listener shows as soon as it loads, unless
+        // onDestroy has destroyed it first.
         fbIni();
         finish();
     }
     @Override
     protected void onDestroy() {
-        // Releases the banner created in fbbannerad() before the activity is torn down.
+        // Releases the banner created in fbbannerad() and the interstitial created in fbIni()
+        // before the activity is torn down.
         if(airtelminiute__adView != null){
             airtelminiute__adView.destroy();
+        }
+        if(airtelminiute_interstitialAd != null){
+            airtelminiute_interstitialAd.destroy();
         }
         super.onDestroy();
 

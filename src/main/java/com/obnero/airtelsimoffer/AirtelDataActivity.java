@@ -130,7 +130,7 @@ public class AirtelDataActivity extends AppCompatActivity  implements NativeAdsM
     public void fbbannerad() {
         airtel_adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         // The layout activity_airtel_data must contain this container, or addView throws on null.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.airtel_data_banner_container);
+        LinearLayout adContainer = findViewById(R.id.airtel_data_banner_container);
         adContainer.addView(airtel_adView);
         airtel_adView.loadAd();
     }

@@ -53,7 +53,7 @@ public class AirtelMinuteDisplayActivity extends AppCompatActivity implements Na
         nativeAdsManager.loadAds();
         nativeAdsManager.setListener(this);
 
-        minute_backButton = (ImageView) findViewById(R.id.minute_bckId);
+        minute_backButton = findViewById(R.id.minute_bckId);
         minute_backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -90,7 +90,7 @@ public class AirtelMinuteDisplayActivity extends AppCompatActivity implements Na
         firstItem.add(new AirtelModel("৭৭৫ মিনিট + ৩ GB", "৪৯৯ টাকা", "মেয়াদ : ৪৫ দিন", "*123*499#", "*778*0#"));
         firstItem.add(new AirtelModel("৯৫০ মিনিট + ২ GB + ৮০০ SMS", "৫৭৪ টাকা", "মেয়াদ : ৩০ দিন", "*123*574#", "*778*0#"));
 
-        MiniuteRecyclerView = (RecyclerView) findViewById(R.id.miniute_recyclerViewId);
+        MiniuteRecyclerView = findViewById(R.id.miniute_recyclerViewId);
         // The list view's own size does not depend on its contents, so a data change need not
         // re-measure it.
         MiniuteRecyclerView.setHasFixedSize(true);
@@ -149,7 +149,7 @@ public class AirtelMinuteDisplayActivity extends AppCompatActivity implements Na
                 new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.gpminiute_banner_container);
+        LinearLayout adContainer = findViewById(R.id.gpminiute_banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(airtelminiute__adView);

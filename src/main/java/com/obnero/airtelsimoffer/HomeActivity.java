@@ -173,7 +173,7 @@ public class HomeActivity extends AppCompatActivity implements NativeAdsManager.
      */
     public void fbbannerad() {
         home_adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.home_banner_container);
+        LinearLayout adContainer = findViewById(R.id.home_banner_container);
         // Add the ad view to your activity layout
         adContainer.addView(home_adView);
 

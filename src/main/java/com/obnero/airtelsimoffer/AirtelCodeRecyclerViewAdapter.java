@@ -45,20 +45,18 @@ public class AirtelCodeRecyclerViewAdapter extends RecyclerView.Adapter<AirtelCo
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, int position) {
 
-        // The label text comes from getWhat, the dial code from getCode, and the action text from
-        // getCheck.
-        holder.airtel_button1.setText(mData.get(position).getWhat());
-        holder.airtel_button2.setText(mData.get(position).getCode());
-        holder.airtel_button3.setText(mData.get(position).getCheck());
+        holder.airtel_what.setText(mData.get(position).getWhat());
+        holder.airtel_code.setText(mData.get(position).getCode());
+        holder.airtel_check.setText(mData.get(position).getCheck());
 
         //For Dial code number.
-        holder.airtel_button3.setOnClickListener(new View.OnClickListener() {
+        holder.airtel_check.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Reads the code back from this holder's button at click time, so it dials
                 // whatever row the holder shows then. The code is encoded so that its "#" is not
                 // read as a URI fragment: "*778#" becomes "tel:*778%23".
-                String uri = "tel:" + Uri.encode(holder.airtel_button2.getText().toString());
+                String uri = "tel:" + Uri.encode(holder.airtel_code.getText().toString());
                 Toast.makeText(mcontext,"Please Confirm # before dial",Toast.LENGTH_SHORT).show();
                 // ACTION_DIAL only opens the dialer with the number filled in; the user still
                 // places the call.
@@ -68,7 +66,7 @@ public class AirtelCodeRecyclerViewAdapter extends RecyclerView.Adapter<AirtelCo
         });
 
         //For Animation
-        holder.airtel_CodeMainReletiveLayout.setAnimation(AnimationUtils.loadAnimation(mcontext, R.anim.fading_transition_animation));
+        holder.airtel_codeCard.setAnimation(AnimationUtils.loadAnimation(mcontext, R.anim.fading_transition_animation));
     }
 
     @Override
@@ -81,20 +79,20 @@ public class AirtelCodeRecyclerViewAdapter extends RecyclerView.Adapter<AirtelCo
      */
     public static class MyViewHolder extends RecyclerView.ViewHolder {
 
-        private TextView airtel_button1;
+        private TextView airtel_what;
 
-        private Button airtel_button2;
+        private Button airtel_code;
 
-        private Button airtel_button3;
+        private Button airtel_check;
 
-        private CardView airtel_CodeMainReletiveLayout;
+        private CardView airtel_codeCard;
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            airtel_button1 = itemView.findViewById(R.id.airtel__code_sample_what_Id);
-            airtel_button2 = itemView.findViewById(R.id.airtel__code_sample_code_Id);
-            airtel_button3 = itemView.findViewById(R.id.airtel__code_sample_check_Id);
-            airtel_CodeMainReletiveLayout = itemView.findViewById(R.id.airtel__code_mainRelativeId);
+            airtel_what = itemView.findViewById(R.id.airtel__code_sample_what_Id);
+            airtel_code = itemView.findViewById(R.id.airtel__code_sample_code_Id);
+            airtel_check = itemView.findViewById(R.id.airtel__code_sample_check_Id);
+            airtel_codeCard = itemView.findViewById(R.id.airtel__code_mainRelativeId);
         }
     }
 }

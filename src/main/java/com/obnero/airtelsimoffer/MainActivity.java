@@ -69,9 +69,8 @@ public class MainActivity extends AppCompatActivity {
                 .setPositiveButton("হ্যা", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // The int is concatenated, giving "tel:121". ACTION_DIAL only fills in the
-                        // dialer, and the user still presses call.
-                        MainActivity.this.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + 121)));
+                        // ACTION_DIAL only fills in the dialer, and the user still presses call.
+                        MainActivity.this.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:121")));
 
                     }
                 })
